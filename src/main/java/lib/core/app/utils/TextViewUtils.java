@@ -1,0 +1,10 @@
+package lib.core.app.utils;
+
+import android.widget.TextView;
+
+public class TextViewUtils {
+
+    public static void setText(TextView textView, String text) {
+        textView.setText(text);
+    }
+}
