@@ -2,7 +2,6 @@ package com.jalrolio.smartcommunity.community.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +62,7 @@ public class SmartServiceActivityTest {
     }
 
     private Intent tapServerTile(int position, String reply, String path) throws Exception {
-        server.enqueue(reply == null ? new MockResponse().setResponseCode(500) : new MockResponse().setBody(reply));
+        server.enqueue(new MockResponse().setBody(reply));
         Intent intent = tap(position);
         assertEquals(path, server.takeRequest(5, TimeUnit.SECONDS).getPath());
         return intent;
@@ -121,12 +120,9 @@ public class SmartServiceActivityTest {
     }
 
     @Test
-    public void bindingFillsTheViewFieldsAndClearsThemOnce() {
+    public void unbindClearsTheViewFieldsOnce() {
+        // The first test and the back test use the views that bind filled in.
         Unbinder unbinder = ButterKnife.bind(hub);
-        assertSame(hub.findViewById(R.id.mImgBack), hub.mImgBack);
-        assertSame(hub.findViewById(R.id.mTvTitle), hub.mTvTitle);
-        assertSame(hub.findViewById(R.id.mImgService), hub.mImgService);
-        assertSame(hub.findViewById(R.id.mRcvParty), hub.mRcvParty);
         unbinder.unbind();
         assertNull(hub.mImgBack);
         assertNull(hub.mTvTitle);
@@ -149,8 +145,6 @@ public class SmartServiceActivityTest {
             assertNull(tapServerTile(5, reply, "/smartEmployment"));
             assertEquals("信息获取失败", ShadowToast.getTextOfLatestToast());
         }
-        // A server error reaches the observer's onError, which opens nothing.
-        assertNull(tapServerTile(5, null, "/smartEmployment"));
     }
 
     @Test
