@@ -43,8 +43,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
                 if (adapterClick != null) {
-                    adapterClick.Click(v, holder.getAdapterPosition(), list.get(holder.getAdapterPosition()));
+                    adapterClick.Click(v, pos, list.get(pos));
                 }
             }
         });
