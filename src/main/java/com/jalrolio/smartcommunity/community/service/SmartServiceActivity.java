@@ -100,8 +100,7 @@ public class SmartServiceActivity extends BaseActivity implements OnViewClickLis
         };
         mRcvParty.setAdapter(adapter);
         // Four columns give 15 entries 4 rows, with 3 tiles in the last row.
-        GridLayoutManager layoutManager1 = new GridLayoutManager(this, 4);
-        mRcvParty.setLayoutManager(layoutManager1);
+        mRcvParty.setLayoutManager(new GridLayoutManager(this, 4));
         adapter.setAdapterClick(new OnAdapterClickListener<MainItem>() {
             @Override
             public void Click(View v, int pos, MainItem item) {
@@ -175,8 +174,8 @@ public class SmartServiceActivity extends BaseActivity implements OnViewClickLis
                         // would throw.
                         if (AppUtils.isAppInstalled(SmartServiceActivity.this,
                                 "com.tfsmy.apps.android.tfsmy")) {
-                            Intent intent1 = getPackageManager().getLaunchIntentForPackage("com.tfsmy.apps.android.tfsmy");
-                            startActivity(intent1);
+                            intent = getPackageManager().getLaunchIntentForPackage("com.tfsmy.apps.android.tfsmy");
+                            startActivity(intent);
                         } else {
                             showToast("请先安装“天府市民云APP”");
                         }
