@@ -52,7 +52,7 @@ public class HttpManager {
         Observable<BaseReturnBean> getMedicalAdvice();
 
         @GET("educationService")
-        Observable<BaseReturnBean> getEducationServicese();
+        Observable<BaseReturnBean> getEducationService();
 
         @GET("homemaking")
         Observable<BaseReturnBean> getHomemaking();

@@ -256,9 +256,9 @@ public class SmartServiceActivity extends BaseActivity implements OnViewClickLis
     /**
      * 教育服务
      */
-    private void getEducationServicese() {
+    private void getEducationService() {
         // Same pattern, using the education endpoint.
-        RxUtils.ObservableForSub(this, HttpManager.getManager().getUrlRequest().getEducationServicese(),
+        RxUtils.ObservableForSub(this, HttpManager.getManager().getUrlRequest().getEducationService(),
                 new BaseObserver<BaseReturnBean>() {
                     @Override
                     public void onNext(BaseReturnBean bean) {
@@ -330,7 +330,7 @@ public class SmartServiceActivity extends BaseActivity implements OnViewClickLis
     }
 
     public static void openEducationService(SmartServiceActivity context) {
-        context.getEducationServicese();
+        context.getEducationService();
     }
 
     public static void openHomemaking(SmartServiceActivity context) {
